@@ -1,0 +1,6 @@
+package belajar.berhitung.angka;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
