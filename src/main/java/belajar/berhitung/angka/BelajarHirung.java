@@ -203,11 +203,8 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 				div_choosen = (byte) mn.nextInt(3);
 				div_errorCalculator1 = (byte) (div_error + 1);
 				div_errorCalculator2 = (byte) (div_choosen + 1);
-				// the third button always holds the correct answer
+				// the third choice, ans3, always holds the correct answer
 				ans3.setText("Q:" + (rem) + " , R:" + (mod));
-				i3mod = rem;
-				i3rem = mod;
-
 				if (found[2] == 0) {
 					i1mod = (rem);
 					i1rem = (mod);
