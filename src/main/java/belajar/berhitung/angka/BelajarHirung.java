@@ -524,6 +524,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 	 * Builds a division question: the smaller draw is the divisor and the larger is the dividend.
 	 */
 	public void division_Numbers() {
+		_questionNumber++;
 		levelMaxSetter_Div();
 		mod = 0;
 		rem = 0;
@@ -536,7 +537,6 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 		number1++;
 		number2++;
 
-		_questionNumber++;
 		// The guard skips the division on the first question, when nothing has been answered yet.
 		// The rating is a whole percent, so 7 right out of 9 gives 77.
 		if (_questionNumber - 1 != 0)

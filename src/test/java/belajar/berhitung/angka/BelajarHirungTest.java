@@ -223,6 +223,9 @@ public class BelajarHirungTest
 			assertEquals(10, drill.maxNumber);
 		}
 
+		// Division keeps its starting range on the first question too.
+		assertEquals(10, drill(R.id.start_division, R.id.basic_option).maxNumber);
+
 		BelajarHirung compare = drill(R.id.start_numbers, 0);
 		compare._questionNumber = 29;
 		compare.generateNumberstrue_false();
