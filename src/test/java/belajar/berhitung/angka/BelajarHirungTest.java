@@ -1,13 +1,11 @@
 package belajar.berhitung.angka;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -202,25 +200,8 @@ public class BelajarHirungTest
 		for (int[] level : levels)
 		{
 			Pilihan.game_level = (byte) level[0];
-			drill._questionNumber = 30;
-			drill.maxNumber = 10;
-			drill.levelMaxSetter();
-			assertEquals(10 + level[1], drill.maxNumber);
-			drill.maxNumber = level[2];
-			drill.levelMaxSetter();
-			assertEquals(level[2], drill.maxNumber);
-			drill.maxNumber = 10;
-			drill.levelMaxSetter_Div();
-			assertEquals(10 + level[3], drill.maxNumber);
-			drill.maxNumber = level[4];
-			drill.levelMaxSetter_Div();
-			assertEquals(level[4], drill.maxNumber);
-
-			drill._questionNumber = 31;
-			drill.maxNumber = 10;
-			drill.levelMaxSetter();
-			drill.levelMaxSetter_Div();
-			assertEquals(10, drill.maxNumber);
+			assertSteps(drill, drill::levelMaxSetter, level[1], level[2]);
+			assertSteps(drill, drill::levelMaxSetter_Div, level[3], level[4]);
 		}
 
 		// Division keeps its starting range on the first question too.
@@ -230,6 +211,22 @@ public class BelajarHirungTest
 		compare._questionNumber = 29;
 		compare.generateNumberstrue_false();
 		assertEquals(30, compare.maxNumber);
+	}
+
+	/** At question 30 the range grows by step below its cap and stays at the cap; at 31 it stays. */
+	private static void assertSteps(BelajarHirung drill, Runnable setter, int step, int cap)
+	{
+		drill._questionNumber = 30;
+		drill.maxNumber = 10;
+		setter.run();
+		assertEquals(10 + step, drill.maxNumber);
+		drill.maxNumber = cap;
+		setter.run();
+		assertEquals(cap, drill.maxNumber);
+		drill._questionNumber = 31;
+		drill.maxNumber = 10;
+		setter.run();
+		assertEquals(10, drill.maxNumber);
 	}
 
 	@Test
