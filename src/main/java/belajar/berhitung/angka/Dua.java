@@ -227,7 +227,11 @@ public class Dua extends Activity implements OnClickListener
 									
 				case R.id.MemoryMatch:
 									playSoundButton2();
+									try
+									{
 									startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio")));
+									}
+									catch(Exception e){}
 									break;
 									
 			}

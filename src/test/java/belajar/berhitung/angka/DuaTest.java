@@ -100,6 +100,11 @@ public class DuaTest
 		Intent store = App.started(dua);
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://search?q=pub:Example Studio", store.getDataString());
+
+		// no store app: the tap must not crash the menu
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		App.click(dua, R.id.MemoryMatch);
+		assertFalse(dua.isFinishing());
 	}
 
 	@Test
