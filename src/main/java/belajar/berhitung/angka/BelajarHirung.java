@@ -492,7 +492,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 					ans3.setText("" + (answer - 2110));
 					ans4.setText("" + (answer + 1100));
 				}
-			} else if (answer > 100000 && answer < 1000000) {
+			} else if (answer > 100000 && answer <= 1000000) {
 				if (answer < 400000) {
 					ans1.setText("" + (answer - 41100));
 					ans2.setText("" + (answer));
