@@ -1337,6 +1337,14 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		if (spMain != null)
+			spMain.release();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume()
 	{
 		try {

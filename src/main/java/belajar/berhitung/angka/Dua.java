@@ -283,5 +283,13 @@ public class Dua extends Activity implements OnClickListener
 		}
 		
 		// Sound Second Ends
+		
+		@Override
+		protected void onDestroy() 
+		{
+			if(spSecond != null)
+				spSecond.release();
+			super.onDestroy();
+		}
 	   
 }

@@ -348,6 +348,13 @@ public class Mulai extends Activity implements OnClickListener
             super.onPause();
            
       }
+    
+    @Override
+    protected void onDestroy() 
+    {
+          spFirst.release();
+          super.onDestroy();
+    }
    
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) 
