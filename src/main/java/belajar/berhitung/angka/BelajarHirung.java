@@ -2,6 +2,7 @@ package belajar.berhitung.angka;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -417,7 +418,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 			// Resets the feedback face and hides the result until a choice is tapped.
 			tyellow_image.setBackgroundResource(R.drawable.yellow_checker);
 			tVAnswer.setText("???");
-			tVAnswer.setTextColor(-1);
+			tVAnswer.setTextColor(Color.WHITE);
 
 			// Each band puts answer on one text and fixed, distinct offsets on the others. For
 			// example, 7 shows 6, 7, 8 and 10. Negative differences from subtraction fall into
@@ -550,8 +551,8 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 								+ "<small><font color=white>"
 								+ _questionNumber + "</font></small>"));
 		tyellow_image_number.setBackgroundResource(R.drawable.yellow_checker);
-		value_3.setTextColor(-1);
-		value_5.setTextColor(-1);
+		value_3.setTextColor(Color.WHITE);
+		value_5.setTextColor(Color.WHITE);
 		// Draws of 4 and 14 show "4 )" and " 14" with rem = 3 and mod = 2, and value_4 shows 12,
 		// the product under the dividend. Equal draws take the else branch and give quotient 1 and
 		// remainder 0.
@@ -839,18 +840,17 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 
 						value_3.setText(" " + String.valueOf(rem));
 						value_5.setText("" + String.valueOf(mod));
-						value_3.setTextColor(-1);
-						value_5.setTextColor(-1);
+						value_3.setTextColor(Color.WHITE);
+						value_5.setTextColor(Color.WHITE);
 
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
 						value_3.setText(" " + String.valueOf(i1mod));
 						value_5.setText("" + String.valueOf(i1rem));
-						// -65536 is opaque red and -1 opaque white. The tapped wrong quotient and
-						// remainder are shown in red.
-						value_3.setTextColor(-65536);
-						value_5.setTextColor(-65536);
+						// The tapped wrong quotient and remainder are shown in red.
+						value_3.setTextColor(Color.RED);
+						value_5.setTextColor(Color.RED);
 						tyellow_image_number
 								.setBackgroundResource(R.drawable.yellow_crying);
 						getTextId
@@ -882,7 +882,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 						// it.
 						answer_selected = true;
 						tVAnswer.setText(" " + String.valueOf(chooseAns));
-						tVAnswer.setTextColor(-1);
+						tVAnswer.setTextColor(Color.WHITE);
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
@@ -891,7 +891,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 								.setBackgroundResource(R.drawable.button_backgroud_wrong);
 						tyellow_image.setBackgroundResource(R.drawable.yellow_crying);
 						tVAnswer.setText(" " + String.valueOf(chooseAns));
-						tVAnswer.setTextColor(-65536);
+						tVAnswer.setTextColor(Color.RED);
 					}
 				}
 
@@ -916,16 +916,16 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 
 						value_3.setText(" " + String.valueOf(rem));
 						value_5.setText("" + String.valueOf(mod));
-						value_3.setTextColor(-1);
-						value_5.setTextColor(-1);
+						value_3.setTextColor(Color.WHITE);
+						value_5.setTextColor(Color.WHITE);
 
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
 						value_3.setText(" " + String.valueOf(i2mod));
 						value_5.setText("" + String.valueOf(i2rem));
-						value_3.setTextColor(-65536);
-						value_5.setTextColor(-65536);
+						value_3.setTextColor(Color.RED);
+						value_5.setTextColor(Color.RED);
 						getTextId
 								.setBackgroundResource(R.drawable.button_backgroud_wrong);
 						tyellow_image_number
@@ -952,7 +952,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 								.setBackgroundResource(R.drawable.yellow_smile);
 						answer_selected = true;
 						tVAnswer.setText(" " + String.valueOf(chooseAns));
-						tVAnswer.setTextColor(-1);
+						tVAnswer.setTextColor(Color.WHITE);
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
@@ -962,7 +962,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 						tyellow_image
 								.setBackgroundResource(R.drawable.yellow_crying);
 						tVAnswer.setText(" " + String.valueOf(chooseAns));
-						tVAnswer.setTextColor(-65536);
+						tVAnswer.setTextColor(Color.RED);
 					}
 				}
 			}
@@ -986,16 +986,16 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 
 						value_3.setText(" " + String.valueOf(rem));
 						value_5.setText("" + String.valueOf(mod));
-						value_3.setTextColor(-1);
-						value_5.setTextColor(-1);
+						value_3.setTextColor(Color.WHITE);
+						value_5.setTextColor(Color.WHITE);
 
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
 						value_3.setText(" " + String.valueOf(i3mod));
 						value_5.setText("" + String.valueOf(i3rem));
-						value_3.setTextColor(-65536);
-						value_5.setTextColor(-65536);
+						value_3.setTextColor(Color.RED);
+						value_5.setTextColor(Color.RED);
 						getTextId
 								.setBackgroundResource(R.drawable.button_backgroud_wrong);
 						tyellow_image_number
@@ -1022,7 +1022,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 								.setBackgroundResource(R.drawable.yellow_smile);
 						answer_selected = true;
 						tVAnswer.setText(" " + String.valueOf(chooseAns));
-						tVAnswer.setTextColor(-1);
+						tVAnswer.setTextColor(Color.WHITE);
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
@@ -1032,7 +1032,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 						tyellow_image
 								.setBackgroundResource(R.drawable.yellow_crying);
 						tVAnswer.setText(" " + String.valueOf(chooseAns));
-						tVAnswer.setTextColor(-65536);
+						tVAnswer.setTextColor(Color.RED);
 					}
 				}
 			}
@@ -1055,15 +1055,15 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 
 						value_3.setText(" " + String.valueOf(rem));
 						value_5.setText("" + String.valueOf(mod));
-						value_3.setTextColor(-1);
-						value_5.setTextColor(-1);
+						value_3.setTextColor(Color.WHITE);
+						value_5.setTextColor(Color.WHITE);
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
 						value_3.setText(" " + String.valueOf(i4mod));
 						value_5.setText("" + String.valueOf(i4rem));
-						value_3.setTextColor(-65536);
-						value_5.setTextColor(-65536);
+						value_3.setTextColor(Color.RED);
+						value_5.setTextColor(Color.RED);
 						getTextId
 								.setBackgroundResource(R.drawable.button_backgroud_wrong);
 						tyellow_image_number
@@ -1089,7 +1089,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 								.setBackgroundResource(R.drawable.yellow_smile);
 						answer_selected = true;
 						tVAnswer.setText(" " + String.valueOf(chooseAns));
-						tVAnswer.setTextColor(-1);
+						tVAnswer.setTextColor(Color.WHITE);
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
@@ -1099,7 +1099,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 						tyellow_image
 								.setBackgroundResource(R.drawable.yellow_crying);
 						tVAnswer.setText(" " + String.valueOf(chooseAns));
-						tVAnswer.setTextColor(-65536);
+						tVAnswer.setTextColor(Color.RED);
 					}
 				}
 			}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BelajarHirungTest
 {
-	private static final int RED = -65536;
 	private static final int[] CHOICES = { R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4 };
 
 	/** From the launcher through the menu: a drill button, then a level where it asks for one. */
@@ -82,7 +82,7 @@ public class BelajarHirungTest
 			assertEquals(R.drawable.button_backgroud_wrong, background(drill, wrong.getId()));
 			assertEquals(R.drawable.yellow_crying, background(drill, R.id.yellow_image));
 			assertEquals(" " + wrong.getText(), text(drill, R.id.answer));
-			assertEquals(RED, ((TextView) drill.findViewById(R.id.answer)).getCurrentTextColor());
+			assertEquals(Color.RED, ((TextView) drill.findViewById(R.id.answer)).getCurrentTextColor());
 
 			right.performClick();
 			assertEquals(R.drawable.button_backgroud_right, background(drill, right.getId()));
@@ -117,7 +117,7 @@ public class BelajarHirungTest
 					App.click(drill, id);
 					assertEquals(text(drill, id), "Q:" + text(drill, R.id.value_3).trim() + " , R:"
 							+ text(drill, R.id.value2));
-					assertEquals(RED, ((TextView) drill.findViewById(R.id.value_3)).getCurrentTextColor());
+					assertEquals(Color.RED, ((TextView) drill.findViewById(R.id.value_3)).getCurrentTextColor());
 					assertEquals(R.drawable.button_backgroud_wrong, background(drill, id));
 					assertEquals(R.drawable.yellow_crying, background(drill, R.id.yellow_image_number));
 				}
