@@ -34,17 +34,17 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 
 	int number1;
 	int number2;
-	int mod;
-	int rem;
+	int remainder;
+	int quotient;
 
-	int i1mod;
-	int i2mod;
-	int i3mod;
-	int i4mod;
-	int i1rem;
-	int i2rem;
-	int i3rem;
-	int i4rem;
+	int answer1Quotient;
+	int answer2Quotient;
+	int answer3Quotient;
+	int answer4Quotient;
+	int answer1Remainder;
+	int answer2Remainder;
+	int answer3Remainder;
+	int answer4Remainder;
 	Boolean first_flag;
 	Boolean second_flag;
 	Boolean three_flag;
@@ -151,8 +151,8 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 		ans3.setBackgroundResource(R.drawable.answer_setter);
 		ans4.setBackgroundResource(R.drawable.answer_setter);
 
-		// rem holds the quotient and mod the remainder, as set in division_Numbers. Each wrong
-		// choice moves one or both of them by 1 to 3.
+		// quotient and remainder are set in division_Numbers. Each wrong choice moves one or both
+		// of them by 1 to 3.
 		if (Pilihan.game_type == 4) {
 			div_error = (byte) mn.nextInt(2);
 			div_choosen = (byte) mn.nextInt(2);
@@ -160,43 +160,44 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 			byte div_errorCalculator2 = (byte) (div_choosen + 1);
 			// When both values are below 5, the wrong choices only add offsets, so no choice shows
 			// a negative number.
-			if (mod < 5 && rem < 5) {
-				ans1.setText("Q:" + (rem) + " , R:"
-						+ (mod + div_errorCalculator2));
-				// i1mod..i4mod and i1rem..i4rem hold what the button at the same index in answers
-				// shows. A wrong tap reads them to echo the tapped choice.
+			if (remainder < 5 && quotient < 5) {
+				ans1.setText("Q:" + (quotient) + " , R:"
+						+ (remainder + div_errorCalculator2));
+				// answer1Quotient..answer4Quotient and answer1Remainder..answer4Remainder hold what the
+				// button at the same index in answers shows. A wrong tap reads them to echo the tapped
+				// choice.
 				if (found[0] == 0) {
-					i1mod = rem;
-					i1rem = mod + div_errorCalculator2;
+					answer1Quotient = quotient;
+					answer1Remainder = remainder + div_errorCalculator2;
 				} else if (found[0] == 1) {
-					i2mod = rem;
-					i2rem = mod + div_errorCalculator2;
+					answer2Quotient = quotient;
+					answer2Remainder = remainder + div_errorCalculator2;
 				} else if (found[0] == 2) {
-					i3mod = rem;
-					i3rem = mod + div_errorCalculator2;
+					answer3Quotient = quotient;
+					answer3Remainder = remainder + div_errorCalculator2;
 				} else if (found[0] == 3) {
-					i4mod = rem;
-					i4rem = mod + div_errorCalculator2;
+					answer4Quotient = quotient;
+					answer4Remainder = remainder + div_errorCalculator2;
 				}
 
 				div_error = (byte) mn.nextInt(2);
 				div_choosen = (byte) mn.nextInt(2);
 				div_errorCalculator1 = (byte) (div_error + 1);
 				div_errorCalculator2 = (byte) (div_choosen + 1);
-				ans2.setText("Q:" + (rem + div_errorCalculator1) + " , R:"
-						+ (mod + div_errorCalculator2));
+				ans2.setText("Q:" + (quotient + div_errorCalculator1) + " , R:"
+						+ (remainder + div_errorCalculator2));
 				if (found[1] == 0) {
-					i1mod = (rem + div_errorCalculator1);
-					i1rem = mod + div_errorCalculator2;
+					answer1Quotient = (quotient + div_errorCalculator1);
+					answer1Remainder = remainder + div_errorCalculator2;
 				} else if (found[1] == 1) {
-					i2mod = (rem + div_errorCalculator1);
-					i2rem = mod + div_errorCalculator2;
+					answer2Quotient = (quotient + div_errorCalculator1);
+					answer2Remainder = remainder + div_errorCalculator2;
 				} else if (found[1] == 2) {
-					i3mod = (rem + div_errorCalculator1);
-					i3rem = mod + div_errorCalculator2;
+					answer3Quotient = (quotient + div_errorCalculator1);
+					answer3Remainder = remainder + div_errorCalculator2;
 				} else if (found[1] == 3) {
-					i4mod = (rem + div_errorCalculator1);
-					i4rem = mod + div_errorCalculator2;
+					answer4Quotient = (quotient + div_errorCalculator1);
+					answer4Remainder = remainder + div_errorCalculator2;
 				}
 
 				div_error = (byte) mn.nextInt(3);
@@ -205,194 +206,194 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 				div_errorCalculator1 = (byte) (div_error + 1);
 				div_errorCalculator2 = (byte) (div_choosen + 1);
 				// the third choice, ans3, always holds the correct answer
-				ans3.setText("Q:" + (rem) + " , R:" + (mod));
+				ans3.setText("Q:" + (quotient) + " , R:" + (remainder));
 				if (found[2] == 0) {
-					i1mod = (rem);
-					i1rem = (mod);
+					answer1Quotient = (quotient);
+					answer1Remainder = (remainder);
 				} else if (found[2] == 1) {
-					i2mod = (rem);
-					i2rem = mod;
+					answer2Quotient = (quotient);
+					answer2Remainder = remainder;
 				} else if (found[2] == 2) {
-					i3mod = (rem);
-					i3rem = (mod);
+					answer3Quotient = (quotient);
+					answer3Remainder = (remainder);
 				} else if (found[2] == 3) {
-					i4mod = (rem);
-					i4rem = (mod);
+					answer4Quotient = (quotient);
+					answer4Remainder = (remainder);
 				}
 				div_error = (byte) mn.nextInt(3);
 				div_choosen = (byte) mn.nextInt(3);
 				div_errorCalculator1 = (byte) (div_error + 1);
 				div_errorCalculator2 = (byte) (div_choosen + 1);
-				ans4.setText("Q:" + (rem + div_errorCalculator1) + " , R:"
-						+ (mod));
+				ans4.setText("Q:" + (quotient + div_errorCalculator1) + " , R:"
+						+ (remainder));
 
 				if (found[3] == 0) {
-					i1mod = rem + div_errorCalculator1;
-					i1rem = mod;
+					answer1Quotient = quotient + div_errorCalculator1;
+					answer1Remainder = remainder;
 				} else if (found[3] == 1) {
-					i2mod = rem + div_errorCalculator1;
-					i2rem = mod;
+					answer2Quotient = quotient + div_errorCalculator1;
+					answer2Remainder = remainder;
 				} else if (found[3] == 2) {
-					i3mod = rem + div_errorCalculator1;
-					i3rem = mod;
+					answer3Quotient = quotient + div_errorCalculator1;
+					answer3Remainder = remainder;
 				} else if (found[3] == 3) {
-					i4mod = rem + div_errorCalculator1;
-					i4rem = mod;
+					answer4Quotient = quotient + div_errorCalculator1;
+					answer4Remainder = remainder;
 				}
 
 			} else {
-				byte YY = (byte) mn.nextInt(1);
-				if (YY == 0) {
-					ans1.setText("Q:" + (rem) + " , R:"
-							+ (mod - div_errorCalculator2));
+				byte choicePattern = (byte) mn.nextInt(1);
+				if (choicePattern == 0) {
+					ans1.setText("Q:" + (quotient) + " , R:"
+							+ (remainder - div_errorCalculator2));
 					if (found[0] == 0) {
-						i1mod = (rem);
-						i1rem = mod - div_errorCalculator2;
+						answer1Quotient = (quotient);
+						answer1Remainder = remainder - div_errorCalculator2;
 					} else if (found[0] == 1) {
-						i2mod = (rem);
-						i2rem = mod - div_errorCalculator2;
+						answer2Quotient = (quotient);
+						answer2Remainder = remainder - div_errorCalculator2;
 					} else if (found[0] == 2) {
-						i3mod = (rem);
-						i3rem = mod - div_errorCalculator2;
+						answer3Quotient = (quotient);
+						answer3Remainder = remainder - div_errorCalculator2;
 					} else if (found[0] == 3) {
-						i4mod = (rem);
-						i4rem = mod - div_errorCalculator2;
+						answer4Quotient = (quotient);
+						answer4Remainder = remainder - div_errorCalculator2;
 					}
 
 					div_error = (byte) mn.nextInt(2);
 					div_choosen = (byte) mn.nextInt(3);
 					div_errorCalculator1 = (byte) (div_error + 1);
 					div_errorCalculator2 = (byte) (div_choosen + 1);
-					ans2.setText("Q:" + (rem - div_errorCalculator1) + " , R:"
-							+ (mod + div_errorCalculator2));
+					ans2.setText("Q:" + (quotient - div_errorCalculator1) + " , R:"
+							+ (remainder + div_errorCalculator2));
 					if (found[1] == 0) {
-						i1mod = (rem - div_errorCalculator1);
-						i1rem = mod + div_errorCalculator2;
+						answer1Quotient = (quotient - div_errorCalculator1);
+						answer1Remainder = remainder + div_errorCalculator2;
 					} else if (found[1] == 1) {
-						i2mod = (rem - div_errorCalculator1);
-						i2rem = mod + div_errorCalculator2;
+						answer2Quotient = (quotient - div_errorCalculator1);
+						answer2Remainder = remainder + div_errorCalculator2;
 					} else if (found[1] == 2) {
-						i3mod = (rem - div_errorCalculator1);
-						i3rem = mod + div_errorCalculator2;
+						answer3Quotient = (quotient - div_errorCalculator1);
+						answer3Remainder = remainder + div_errorCalculator2;
 					} else if (found[1] == 3) {
-						i4mod = (rem - div_errorCalculator1);
-						i4rem = mod + div_errorCalculator2;
+						answer4Quotient = (quotient - div_errorCalculator1);
+						answer4Remainder = remainder + div_errorCalculator2;
 					}
 
 					div_error = (byte) mn.nextInt(3);
 					div_choosen = (byte) mn.nextInt(3);
 					div_errorCalculator1 = (byte) (div_error + 1);
 					div_errorCalculator2 = (byte) (div_choosen + 1);
-					ans3.setText("Q:" + (rem) + " , R:" + (mod));
+					ans3.setText("Q:" + (quotient) + " , R:" + (remainder));
 					if (found[2] == 0) {
-						i1mod = (rem);
-						i1rem = (mod);
+						answer1Quotient = (quotient);
+						answer1Remainder = (remainder);
 					} else if (found[2] == 1) {
-						i2mod = (rem);
-						i2rem = mod;
+						answer2Quotient = (quotient);
+						answer2Remainder = remainder;
 					} else if (found[2] == 2) {
-						i3mod = (rem);
-						i3rem = (mod);
+						answer3Quotient = (quotient);
+						answer3Remainder = (remainder);
 					} else if (found[2] == 3) {
-						i4mod = (rem);
-						i4rem = (mod);
+						answer4Quotient = (quotient);
+						answer4Remainder = (remainder);
 					}
 
 					div_error = (byte) mn.nextInt(3);
 					div_choosen = (byte) mn.nextInt(3);
 					div_errorCalculator1 = (byte) (div_error + 1);
 					div_errorCalculator2 = (byte) (div_choosen + 1);
-					ans4.setText("Q:" + (rem + div_errorCalculator1) + " , R:"
-							+ (mod));
+					ans4.setText("Q:" + (quotient + div_errorCalculator1) + " , R:"
+							+ (remainder));
 
 					if (found[3] == 0) {
-						i1mod = (rem + div_errorCalculator1);
-						i1rem = mod;
+						answer1Quotient = (quotient + div_errorCalculator1);
+						answer1Remainder = remainder;
 					} else if (found[3] == 1) {
-						i2mod = (rem + div_errorCalculator1);
-						i2rem = mod;
+						answer2Quotient = (quotient + div_errorCalculator1);
+						answer2Remainder = remainder;
 					} else if (found[3] == 2) {
-						i3mod = (rem + div_errorCalculator1);
-						i3rem = mod;
+						answer3Quotient = (quotient + div_errorCalculator1);
+						answer3Remainder = remainder;
 					} else if (found[3] == 3) {
-						i4mod = (rem + div_errorCalculator1);
-						i4rem = mod;
+						answer4Quotient = (quotient + div_errorCalculator1);
+						answer4Remainder = remainder;
 					}
 				} else {
-					ans1.setText("Q:" + (rem - div_errorCalculator2) + " , R:"
-							+ (mod));
+					ans1.setText("Q:" + (quotient - div_errorCalculator2) + " , R:"
+							+ (remainder));
 					if (found[0] == 0) {
-						i1mod = (rem - div_errorCalculator2);
-						i1rem = mod;
+						answer1Quotient = (quotient - div_errorCalculator2);
+						answer1Remainder = remainder;
 					} else if (found[0] == 1) {
-						i2mod = (rem - div_errorCalculator2);
-						i2rem = mod;
+						answer2Quotient = (quotient - div_errorCalculator2);
+						answer2Remainder = remainder;
 					} else if (found[0] == 2) {
-						i3mod = (rem - div_errorCalculator2);
-						i3rem = mod;
+						answer3Quotient = (quotient - div_errorCalculator2);
+						answer3Remainder = remainder;
 					} else if (found[0] == 3) {
-						i4mod = (rem - div_errorCalculator2);
-						i4rem = mod;
+						answer4Quotient = (quotient - div_errorCalculator2);
+						answer4Remainder = remainder;
 					}
 
 					div_error = (byte) mn.nextInt(2);
 					div_choosen = (byte) mn.nextInt(3);
 					div_errorCalculator1 = (byte) (div_error + 1);
 					div_errorCalculator2 = (byte) (div_choosen + 1);
-					ans2.setText("Q:" + (rem + div_errorCalculator1) + " , R:"
-							+ (mod + div_errorCalculator2));
+					ans2.setText("Q:" + (quotient + div_errorCalculator1) + " , R:"
+							+ (remainder + div_errorCalculator2));
 					if (found[1] == 0) {
-						i1mod = (rem + div_errorCalculator1);
-						i1rem = mod + div_errorCalculator2;
+						answer1Quotient = (quotient + div_errorCalculator1);
+						answer1Remainder = remainder + div_errorCalculator2;
 					} else if (found[1] == 1) {
-						i2mod = (rem + div_errorCalculator1);
-						i2rem = mod + div_errorCalculator2;
+						answer2Quotient = (quotient + div_errorCalculator1);
+						answer2Remainder = remainder + div_errorCalculator2;
 					} else if (found[1] == 2) {
-						i3mod = (rem + div_errorCalculator1);
-						i3rem = mod + div_errorCalculator2;
+						answer3Quotient = (quotient + div_errorCalculator1);
+						answer3Remainder = remainder + div_errorCalculator2;
 					} else if (found[1] == 3) {
-						i4mod = (rem + div_errorCalculator1);
-						i4rem = mod + div_errorCalculator2;
+						answer4Quotient = (quotient + div_errorCalculator1);
+						answer4Remainder = remainder + div_errorCalculator2;
 					}
 
 					div_error = (byte) mn.nextInt(3);
 					div_choosen = (byte) mn.nextInt(3);
 					div_errorCalculator1 = (byte) (div_error + 1);
 					div_errorCalculator2 = (byte) (div_choosen + 1);
-					ans3.setText("Q:" + (rem) + " , R:" + (mod));
+					ans3.setText("Q:" + (quotient) + " , R:" + (remainder));
 					if (found[2] == 0) {
-						i1mod = (rem);
-						i1rem = (mod);
+						answer1Quotient = (quotient);
+						answer1Remainder = (remainder);
 					} else if (found[2] == 1) {
-						i2mod = (rem);
-						i2rem = mod;
+						answer2Quotient = (quotient);
+						answer2Remainder = remainder;
 					} else if (found[2] == 2) {
-						i3mod = (rem);
-						i3rem = (mod);
+						answer3Quotient = (quotient);
+						answer3Remainder = (remainder);
 					} else if (found[2] == 3) {
-						i4mod = (rem);
-						i4rem = (mod);
+						answer4Quotient = (quotient);
+						answer4Remainder = (remainder);
 					}
 
 					div_error = (byte) mn.nextInt(3);
 					div_choosen = (byte) mn.nextInt(3);
 					div_errorCalculator1 = (byte) (div_error + 1);
 					div_errorCalculator2 = (byte) (div_choosen + 1);
-					ans4.setText("Q:" + (rem - div_errorCalculator1) + " , R:"
-							+ (mod));
+					ans4.setText("Q:" + (quotient - div_errorCalculator1) + " , R:"
+							+ (remainder));
 
 					if (found[3] == 0) {
-						i1mod = (rem - div_errorCalculator1);
-						i1rem = mod;
+						answer1Quotient = (quotient - div_errorCalculator1);
+						answer1Remainder = remainder;
 					} else if (found[3] == 1) {
-						i2mod = (rem - div_errorCalculator1);
-						i2rem = mod;
+						answer2Quotient = (quotient - div_errorCalculator1);
+						answer2Remainder = remainder;
 					} else if (found[3] == 2) {
-						i3mod = (rem - div_errorCalculator1);
-						i3rem = mod;
+						answer3Quotient = (quotient - div_errorCalculator1);
+						answer3Remainder = remainder;
 					} else if (found[3] == 3) {
-						i4mod = (rem - div_errorCalculator1);
-						i4rem = mod;
+						answer4Quotient = (quotient - div_errorCalculator1);
+						answer4Remainder = remainder;
 					}
 				}
 			}
@@ -527,8 +528,8 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 	public void division_Numbers() {
 		_questionNumber++;
 		levelMaxSetter_Div();
-		mod = 0;
-		rem = 0;
+		remainder = 0;
+		quotient = 0;
 		answer_selected = false;
 		number1 = mn.nextInt(maxNumber);
 		number2 = mn.nextInt(maxNumber);
@@ -553,25 +554,25 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 		tyellow_image_number.setBackgroundResource(R.drawable.yellow_checker);
 		value_3.setTextColor(Color.WHITE);
 		value_5.setTextColor(Color.WHITE);
-		// Draws of 4 and 14 show "4 )" and " 14" with rem = 3 and mod = 2, and value_4 shows 12,
-		// the product under the dividend. Equal draws take the else branch and give quotient 1 and
-		// remainder 0.
+		// Draws of 4 and 14 show "4 )" and " 14" with quotient = 3 and remainder = 2, and value_4
+		// shows 12, the product under the dividend. Equal draws take the else branch and give
+		// quotient 1 and remainder 0.
 		if (number1 < number2) {
 			value_1.setText(String.valueOf(number1) + " )");
 			value_2.setText(" " + String.valueOf(number2));
-			rem = (number2 / number1);
-			mod = (number2 % number1);
+			quotient = (number2 / number1);
+			remainder = (number2 % number1);
 			value_3.setText(" Q");
-			value_4.setText("" + (number1 * rem));
+			value_4.setText("" + (number1 * quotient));
 			value_5.setText("R");
 
 		} else {
 			value_1.setText(String.valueOf(number2) + " )");
 			value_2.setText(" " + String.valueOf(number1));
-			rem = (number1 / number2);
-			mod = (number1 % number2);
+			quotient = (number1 / number2);
+			remainder = (number1 % number2);
 			value_3.setText(" Q");
-			value_4.setText("" + (number2 * rem));
+			value_4.setText("" + (number2 * quotient));
 			value_5.setText("R");
 
 		}
@@ -838,16 +839,16 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 						}
 						flagPostDelay = false;
 
-						value_3.setText(" " + String.valueOf(rem));
-						value_5.setText("" + String.valueOf(mod));
+						value_3.setText(" " + String.valueOf(quotient));
+						value_5.setText("" + String.valueOf(remainder));
 						value_3.setTextColor(Color.WHITE);
 						value_5.setTextColor(Color.WHITE);
 
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
-						value_3.setText(" " + String.valueOf(i1mod));
-						value_5.setText("" + String.valueOf(i1rem));
+						value_3.setText(" " + String.valueOf(answer1Quotient));
+						value_5.setText("" + String.valueOf(answer1Remainder));
 						// The tapped wrong quotient and remainder are shown in red.
 						value_3.setTextColor(Color.RED);
 						value_5.setTextColor(Color.RED);
@@ -914,16 +915,16 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 						}
 						flagPostDelay = false;
 
-						value_3.setText(" " + String.valueOf(rem));
-						value_5.setText("" + String.valueOf(mod));
+						value_3.setText(" " + String.valueOf(quotient));
+						value_5.setText("" + String.valueOf(remainder));
 						value_3.setTextColor(Color.WHITE);
 						value_5.setTextColor(Color.WHITE);
 
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
-						value_3.setText(" " + String.valueOf(i2mod));
-						value_5.setText("" + String.valueOf(i2rem));
+						value_3.setText(" " + String.valueOf(answer2Quotient));
+						value_5.setText("" + String.valueOf(answer2Remainder));
 						value_3.setTextColor(Color.RED);
 						value_5.setTextColor(Color.RED);
 						getTextId
@@ -984,16 +985,16 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 						}
 						flagPostDelay = false;
 
-						value_3.setText(" " + String.valueOf(rem));
-						value_5.setText("" + String.valueOf(mod));
+						value_3.setText(" " + String.valueOf(quotient));
+						value_5.setText("" + String.valueOf(remainder));
 						value_3.setTextColor(Color.WHITE);
 						value_5.setTextColor(Color.WHITE);
 
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
-						value_3.setText(" " + String.valueOf(i3mod));
-						value_5.setText("" + String.valueOf(i3rem));
+						value_3.setText(" " + String.valueOf(answer3Quotient));
+						value_5.setText("" + String.valueOf(answer3Remainder));
 						value_3.setTextColor(Color.RED);
 						value_5.setTextColor(Color.RED);
 						getTextId
@@ -1053,15 +1054,15 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 						}
 						flagPostDelay = false;
 
-						value_3.setText(" " + String.valueOf(rem));
-						value_5.setText("" + String.valueOf(mod));
+						value_3.setText(" " + String.valueOf(quotient));
+						value_5.setText("" + String.valueOf(remainder));
 						value_3.setTextColor(Color.WHITE);
 						value_5.setTextColor(Color.WHITE);
 						PostRefreshMsg();
 					} else {
 						playSoundBack();
-						value_3.setText(" " + String.valueOf(i4mod));
-						value_5.setText("" + String.valueOf(i4rem));
+						value_3.setText(" " + String.valueOf(answer4Quotient));
+						value_5.setText("" + String.valueOf(answer4Remainder));
 						value_3.setTextColor(Color.RED);
 						value_5.setTextColor(Color.RED);
 						getTextId
