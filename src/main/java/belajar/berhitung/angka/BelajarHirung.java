@@ -68,7 +68,7 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 
 	String div_answer;
 	TextView dec, inc;
-	int soundPool21 = 0, soundPool22 = 0, soundPool23 = 0, soundPool24 = 0;
+	int backSoundId = 0, buttonSoundId = 0, exitSoundId = 0;
 	private SoundPool spMain = null;
 	// // NUMBER
 	TextView tValue;
@@ -1192,9 +1192,9 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 		// return early, so spMain is never used while null.
 		if (Pilihan.sound_selector == 1) {
 			spMain = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-			soundPool21 = spMain.load(this, R.raw.back, 1);
-			soundPool22 = spMain.load(this, R.raw.button_sound, 1);
-			soundPool23 = spMain.load(this, R.raw.exit, 1);
+			backSoundId = spMain.load(this, R.raw.back, 1);
+			buttonSoundId = spMain.load(this, R.raw.button_sound, 1);
+			exitSoundId = spMain.load(this, R.raw.exit, 1);
 		}
 	
 		m_tfFont = Typeface.createFromAsset(getAssets(),
@@ -1361,10 +1361,10 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 	protected void playSoundBack()
 	{
 		// SoundPool.load returns a nonzero id, so 0 means this sound was never loaded.
-		if (soundPool21 != 0)  {
+		if (backSoundId != 0)  {
 			try {
 				
-				spMain.play(soundPool21, 1, 1, 0, 0, 1);
+				spMain.play(backSoundId, 1, 1, 0, 0, 1);
 			} catch (Exception e) {
 			}
 		}
@@ -1375,10 +1375,10 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 	 */
 	protected  void playSoundButton()
 	{
-		if (soundPool22 != 0) { 
+		if (buttonSoundId != 0) { 
 			try 	{
 				
-				spMain.play(soundPool22, 1, 1, 0, 0, 1);
+				spMain.play(buttonSoundId, 1, 1, 0, 0, 1);
 			} catch (Exception e)
 			{
 			}
@@ -1389,10 +1389,10 @@ public class BelajarHirung extends Activity implements View.OnClickListener
 	
 	protected void playSoundExit()
 	{
-		if (soundPool23 != 0) {
+		if (exitSoundId != 0) {
 			try {
 				
-				spMain.play(soundPool23, 1, 1, 0, 0, 1);
+				spMain.play(exitSoundId, 1, 1, 0, 0, 1);
 			} catch (Exception e) {
 			}
 		}

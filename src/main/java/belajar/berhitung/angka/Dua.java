@@ -36,9 +36,9 @@ public class Dua extends Activity implements OnClickListener
 	
 	//sounds
 	private SoundPool spSecond;
-	private int soundPool11 = 0;
-	private int soundPool12 = 0;
-	private int soundPool13 = 0;
+	private int backSoundId = 0;
+	private int buttonSoundId = 0;
+	private int exitSoundId = 0;
 	//sounds
 
 	
@@ -68,9 +68,9 @@ public class Dua extends Activity implements OnClickListener
 		if(Pilihan.sound_selector == 1)
 		{
 		spSecond = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-		soundPool11 = spSecond.load(this, R.raw.back, 1);
-		soundPool12 = spSecond.load(this, R.raw.button_sound, 1);
-		soundPool13 = spSecond.load(this, R.raw.exit, 1);
+		backSoundId = spSecond.load(this, R.raw.back, 1);
+		buttonSoundId = spSecond.load(this, R.raw.button_sound, 1);
+		exitSoundId = spSecond.load(this, R.raw.exit, 1);
 		}
 		
 		//setting buttons
@@ -242,11 +242,11 @@ public class Dua extends Activity implements OnClickListener
 		protected void playSoundBack2() 
 		{
 			// 0 means no sound was loaded, because sound was off when this screen was created.
-			if(soundPool11 != 0)
+			if(backSoundId != 0)
 			{
 			 try
 			 {
-				 spSecond.play(soundPool11, 1, 1, 0, 0, 1);
+				 spSecond.play(backSoundId, 1, 1, 0, 0, 1);
 			 }
 			 catch(Exception ex)
 			 {
@@ -256,11 +256,11 @@ public class Dua extends Activity implements OnClickListener
 		
 		protected void playSoundButton2() 
 		{
-			if(soundPool12 != 0)
+			if(buttonSoundId != 0)
 			{
 			 try
 			 {
-				 spSecond.play(soundPool12, 1, 1, 0, 0, 1);
+				 spSecond.play(buttonSoundId, 1, 1, 0, 0, 1);
 			 }
 			 catch(Exception ex)
 			 {
@@ -270,11 +270,11 @@ public class Dua extends Activity implements OnClickListener
 		
 		protected void playSound_Exit() 
 		{
-			if(soundPool13 != 0)
+			if(exitSoundId != 0)
 			{
 			 try
 			 {
-				 spSecond.play(soundPool13, 1, 1, 0, 0, 1);
+				 spSecond.play(exitSoundId, 1, 1, 0, 0, 1);
 			 }
 			 catch(Exception ex)
 			 {

@@ -49,8 +49,8 @@ public class Mulai extends Activity implements OnClickListener
 	/**
 	 * 0 means no sound. The checkbox zeroes these to mute, without releasing spFirst.
 	 */
-	int soundPool0 = 0;
-	int soundPool01 = 0;
+	int backSoundId = 0;
+	int buttonSoundId = 0;
 	
 	//rate-soft
 	private boolean isDataAvailable()
@@ -139,8 +139,8 @@ public class Mulai extends Activity implements OnClickListener
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		spFirst = new SoundPool(5, AudioManager.STREAM_MUSIC, 0); // new sound pool
 		
-		soundPool0 = spFirst.load(this, R.raw.back, 1);
-		soundPool01 = spFirst.load(this, R.raw.button_sound, 1);
+		backSoundId = spFirst.load(this, R.raw.back, 1);
+		buttonSoundId = spFirst.load(this, R.raw.button_sound, 1);
 		//volumn control end
 		
 		play = (Button)findViewById(R.id.play_activity);
@@ -221,14 +221,14 @@ public class Mulai extends Activity implements OnClickListener
 					        	   Pilihan.sound_selector = 1;
 					        	   // Re-checking loads both sounds again into the same pool,
 					        	   // giving new IDs.
-					        	   soundPool0 = spFirst.load(this, R.raw.back, 1);
-					        	   soundPool01 = spFirst.load(this, R.raw.button_sound, 1);
+					        	   backSoundId = spFirst.load(this, R.raw.back, 1);
+					        	   buttonSoundId = spFirst.load(this, R.raw.button_sound, 1);
 					           }
 					           else
 					        	   {
 					        	   Pilihan.sound_selector = 0;
-					        	   soundPool0 =0;
-					        	   soundPool01 =0;
+					        	   backSoundId =0;
+					        	   buttonSoundId =0;
 					        	   }
 					           break;
 					        	   
@@ -278,11 +278,11 @@ public class Mulai extends Activity implements OnClickListener
 	// Sound First Sounds
 		protected void playSoundBack1() 
 		{
-			if(soundPool0 != 0)
+			if(backSoundId != 0)
 			{
 			 try
 			 {
-				 spFirst.play(soundPool0, 1, 1, 0, 0, 1);
+				 spFirst.play(backSoundId, 1, 1, 0, 0, 1);
 			 }
 			 catch(Exception ex)
 			 {
@@ -292,11 +292,11 @@ public class Mulai extends Activity implements OnClickListener
 				
 		protected void playSoundButton1() 
 		{
-			if(soundPool01 != 0)
+			if(buttonSoundId != 0)
 			{
 			 try
 			 {
-				 spFirst.play(soundPool01, 1, 1, 0, 0, 1);
+				 spFirst.play(buttonSoundId, 1, 1, 0, 0, 1);
 			 }
 			 catch(Exception ex)
 			 {

@@ -42,8 +42,8 @@ public class MulaiTest
 			assertTrue(((Button) mulai.findViewById(id)).getText().length() > 0);
 		assertTrue(((CheckBox) mulai.findViewById(R.id.checkbox)).isChecked());
 		assertEquals(1, Pilihan.sound_selector);
-		assertNotEquals(0, mulai.soundPool0);
-		assertNotEquals(0, mulai.soundPool01);
+		assertNotEquals(0, mulai.backSoundId);
+		assertNotEquals(0, mulai.buttonSoundId);
 	}
 
 	@Test
@@ -67,13 +67,13 @@ public class MulaiTest
 
 		App.click(mulai, R.id.checkbox);
 		assertEquals(0, Pilihan.sound_selector);
-		assertEquals(0, mulai.soundPool0);
-		assertEquals(0, mulai.soundPool01);
+		assertEquals(0, mulai.backSoundId);
+		assertEquals(0, mulai.buttonSoundId);
 
 		App.click(mulai, R.id.checkbox);
 		assertEquals(1, Pilihan.sound_selector);
-		assertNotEquals(0, mulai.soundPool0);
-		assertNotEquals(0, mulai.soundPool01);
+		assertNotEquals(0, mulai.backSoundId);
+		assertNotEquals(0, mulai.buttonSoundId);
 	}
 
 	@Test
