@@ -75,9 +75,8 @@ public class Mulai extends Activity implements OnClickListener
 		SharedPreferences pref = getApplicationContext()
 		    .getSharedPreferences("mySharedPreferencesmaths", MODE_PRIVATE);
 		// Same file and key that the rate_first handler writes. A missing key means not yet rated.
-		boolean bol = pref.getBoolean("rated",false);
 		 				
-				if(bol==true)
+				if(pref.getBoolean("rated",false))
 					finish();
 				else
 				{
